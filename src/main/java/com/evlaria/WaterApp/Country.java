@@ -1,0 +1,6 @@
+package com.evlaria.WaterApp;
+
+public class Country {
+	int id;
+	String name;
+}
