@@ -1,0 +1,115 @@
+package com.evlaria.WaterApp;
+
+import static com.evlaria.WaterApp.Services.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.support.v4.widget.SlidingPaneLayout;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+	@BeforeClass
+	public static void services() {
+		Services.start();
+	}
+
+	/** The launcher activity that the manifest names, created as the host creates it. */
+	static Activity launch() throws Exception {
+		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.evlaria.WaterApp");
+		Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(type, launcher).setup().get();
+	}
+
+	static ListView suppliers(Activity dashboard) throws Exception {
+		ListView list = (ListView) dashboard.findViewById(R.id.listView);
+		await(() -> list.getAdapter().getCount() >= 3);
+		return list;
+	}
+
+	@Test
+	public void launcherListsSuppliersAndItsActionBarWorks() throws Exception {
+		Activity dashboard = launch();
+		assertTrue(dashboard instanceof DashboardActivity);
+		ListView list = suppliers(dashboard);
+		String rows = "";
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			rows += Services.row(list, i) + "\n";
+		}
+		System.out.print(rows);
+		assertTrue(rows, rows.contains("Aqua Pure Waters | Pro.Name : Ravi Kumar | Ameerpet , Near Metro Station | "
+				+ "Hyderabad | Telangana-500016 | Mobile No : 9876543210 | Home Delivery Status :Yes"));
+		assertEquals(View.GONE, dashboard.findViewById(R.id.dprogress).getVisibility());
+
+		View bar = dashboard.getActionBar().getCustomView();
+		SlidingPaneLayout pane = (SlidingPaneLayout) dashboard.findViewById(R.id.sliding_pane_layout);
+		Button menu = (Button) bar.findViewById(R.id.slide_menu_icon);
+		menu.performClick();
+		// the pane moves in computeScroll, which each drawn frame calls
+		await(() -> { pane.computeScroll(); return pane.isOpen(); });
+		menu.performClick();
+		await(() -> { pane.computeScroll(); return !pane.isOpen(); });
+
+		bar.findViewById(R.id.searchbutton).performClick();
+		assertEquals(Search.class.getName(), Services.nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void offlineShowsTheAlert() throws Exception {
+		ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		launch();
+		AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("You don't have internet connection.", shadowOf(alert).getMessage().toString());
+	}
+
+	@Test
+	public void rowOpensFullDetailsWhoseButtonsCallAndMessage() throws Exception {
+		ListView list = suppliers(launch());
+		int row = 0;
+		while (!Services.row(list, row).contains("Crystal Springs")) {
+			row++;
+		}
+		shadowOf(list).performItemClick(row);
+		Intent details = Services.nextStarted();
+		Activity full = Robolectric.buildActivity(FullDetails.class, details).setup().get();
+		assertEquals(FullDetails.class.getName(), details.getComponent().getClassName());
+		assertEquals("Company Name : Crystal Springs", text(full, R.id.cname));
+		assertEquals("District : Rangareddy", text(full, R.id.dist));
+		assertEquals("Country : India", text(full, R.id.cntry));
+
+		full.findViewById(R.id.call).performClick();
+		Intent call = Services.nextStarted();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals(Uri.parse("tel:9123456780"), call.getData());
+		full.findViewById(R.id.msg).performClick();
+		Intent chooser = Services.nextStarted();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent sms = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+		assertEquals(Uri.parse("smsto:9123456780"), sms.getData());
+	}
+
+	static String text(Activity a, int id) {
+		return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+	}
+}
