@@ -119,14 +119,12 @@ public class Signin extends Activity implements View.OnClickListener {
 						System.out.println("response-------------->"+response);	
 						try {
 							JSONObject jsnobject = new JSONObject(response);
-							// Read before the success check, so a response without "logindetails"
-							// throws here and the server's failure message is never shown.
-							JSONArray jsonArray = jsnobject.getJSONArray("logindetails");
 							// "success" is read as a string and parsed; a non-integer value throws
 							// NumberFormatException, which the JSONException catch does not
 							// handle.
 							int res = Integer.parseInt(jsnobject.getString("success"));
 							if(res == 1){
+								JSONArray jsonArray = jsnobject.getJSONArray("logindetails");
 								for (int i = 0; i < jsonArray.length(); i++) {
 									JSONObject jsonObject = jsonArray.getJSONObject(i);
 									String name=jsonObject.getString("name");
