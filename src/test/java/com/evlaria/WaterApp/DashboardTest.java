@@ -109,6 +109,48 @@ public class DashboardTest {
 		assertEquals(Uri.parse("smsto:9123456780"), sms.getData());
 	}
 
+	static String menu(Activity dashboard) {
+		ListView menu = (ListView) dashboard.findViewById(R.id.slide_list_sample);
+		String items = "";
+		for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+			items += Services.row(menu, i) + ",";
+		}
+		return items;
+	}
+
+	static void tap(Activity dashboard, int item) {
+		shadowOf((ListView) dashboard.findViewById(R.id.slide_list_sample)).performItemClick(item);
+	}
+
+	@Test
+	public void sideMenuSignedOut() throws Exception {
+		Activity dashboard = launch();
+		assertEquals("Home,Search,Water Supplier Sign In,,", menu(dashboard));
+		tap(dashboard, 3);
+		assertEquals("Please Sign in Your Account", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+		tap(dashboard, 2);
+		assertEquals(Signin.class.getName(), Services.nextStarted().getComponent().getClassName());
+		tap(dashboard, 1);
+		assertEquals(Search.class.getName(), Services.nextStarted().getComponent().getClassName());
+		tap(dashboard, 0);
+		assertEquals(DashboardActivity.class.getName(), Services.nextStarted().getComponent().getClassName());
+		assertTrue(dashboard.isFinishing());
+	}
+
+	@Test
+	public void sideMenuSignedIn() throws Exception {
+		AccountTest.signedIn("9876543210", "ravi123");
+		Activity dashboard = launch();
+		assertEquals("Home,Search,Supplier Signout,My Account,", menu(dashboard));
+		tap(dashboard, 3);
+		assertEquals(MyAccount.class.getName(), Services.nextStarted().getComponent().getClassName());
+		tap(dashboard, 2);
+		Intent fresh = Services.nextStarted();
+		assertEquals(DashboardActivity.class.getName(), fresh.getComponent().getClassName());
+		assertTrue((fresh.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		assertEquals("Home,Search,Water Supplier Sign In,,", menu(Robolectric.buildActivity(DashboardActivity.class, fresh).setup().get()));
+	}
+
 	static String text(Activity a, int id) {
 		return ((android.widget.TextView) a.findViewById(id)).getText().toString();
 	}

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -70,20 +73,19 @@ final class Services {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	/** The text of each TextView in row i of the list. */
+	/** The texts of the TextViews in row i of the list, joined by " | ". */
 	static String row(ListView list, int i) {
-		StringBuilder sb = new StringBuilder();
-		android.view.ViewGroup row = (android.view.ViewGroup) list.getAdapter().getView(i, null, list);
-		collect(row, sb);
-		return sb.toString().trim();
+		List<String> texts = new ArrayList<>();
+		collect(list.getAdapter().getView(i, null, list), texts);
+		return String.join(" | ", texts);
 	}
 
-	private static void collect(android.view.View v, StringBuilder sb) {
+	private static void collect(View v, List<String> texts) {
 		if (v instanceof TextView) {
-			sb.append(((TextView) v).getText()).append(" | ");
-		} else if (v instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				collect(((android.view.ViewGroup) v).getChildAt(i), sb);
+			texts.add(((TextView) v).getText().toString());
+		} else if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				collect(((ViewGroup) v).getChildAt(i), texts);
 			}
 		}
 	}
