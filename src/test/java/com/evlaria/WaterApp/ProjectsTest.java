@@ -1,0 +1,46 @@
+package com.evlaria.WaterApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs J11 and J12: the new projects and property details lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectsTest {
+
+	static ListView rows(Activity screen, int image) {
+		ListView list = (ListView) screen.findViewById(R.id.listView);
+		assertEquals(9, list.getAdapter().getCount());
+		assertEquals("Title_9", Services.row(list, 8));
+		ImageView icon = (ImageView) list.getAdapter().getView(8, null, list).findViewById(R.id.imageView1);
+		assertEquals(image, shadowOf((BitmapDrawable) icon.getDrawable()).getCreatedFromResId());
+		return list;
+	}
+
+	@Test
+	public void newProjectsRowsOpenDetailsAndSearchOpensSearch() {
+		NewProjects screen = Robolectric.buildActivity(NewProjects.class).setup().get();
+		shadowOf(rows(screen, R.drawable.duplicateimg)).performItemClick(3);
+		assertEquals(FullDetails.class.getName(), Services.nextStarted().getComponent().getClassName());
+		shadowOf(screen).clickMenuItem(R.id.search);
+		assertEquals(Search.class.getName(), Services.nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void propertyDetailsRowsShowAndSearchIsConsumed() {
+		MyPropertieDetails screen = Robolectric.buildActivity(MyPropertieDetails.class).setup().get();
+		rows(screen, R.drawable.myprop);
+		shadowOf(screen).clickMenuItem(R.id.search);
+		assertNull(Services.nextStarted());
+	}
+}
