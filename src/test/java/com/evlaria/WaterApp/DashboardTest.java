@@ -83,30 +83,31 @@ public class DashboardTest {
 	}
 
 	@Test
-	public void rowOpensFullDetailsWhoseButtonsCallAndMessage() throws Exception {
+	public void rowOfARegisteredSupplierOpensFullDetailsWhoseButtonsCallAndMessage() throws Exception {
+		String mobile = Services.newMobile();
+		Services.register(mobile);
 		ListView list = suppliers(launch());
-		int row = 0;
-		while (!Services.row(list, row).contains("Crystal Springs")) {
-			row++;
-		}
+		int row = list.getAdapter().getCount() - 1;
+		assertTrue(Services.row(list, row).contains("Mobile No : " + mobile));
 		shadowOf(list).performItemClick(row);
 		Intent details = Services.nextStarted();
-		Activity full = Robolectric.buildActivity(FullDetails.class, details).setup().get();
 		assertEquals(FullDetails.class.getName(), details.getComponent().getClassName());
-		assertEquals("Company Name : Crystal Springs", text(full, R.id.cname));
-		assertEquals("District : Rangareddy", text(full, R.id.dist));
+		Activity full = Robolectric.buildActivity(FullDetails.class, details).setup().get();
+		assertEquals("Company Name : Blue Drops", text(full, R.id.cname));
+		assertEquals("Local Area : Begumpet", text(full, R.id.larea));
+		assertEquals("District : Hyderabad", text(full, R.id.dist));
 		assertEquals("Country : India", text(full, R.id.cntry));
 
 		full.findViewById(R.id.call).performClick();
 		Intent call = Services.nextStarted();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
-		assertEquals(Uri.parse("tel:9123456780"), call.getData());
+		assertEquals(Uri.parse("tel:" + mobile), call.getData());
 		full.findViewById(R.id.msg).performClick();
 		Intent chooser = Services.nextStarted();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent sms = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-		assertEquals(Uri.parse("smsto:9123456780"), sms.getData());
+		assertEquals(Uri.parse("smsto:" + mobile), sms.getData());
 	}
 
 	static String menu(Activity dashboard) {
