@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.evlaria.application.UserSessionManager;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.BeforeClass;
@@ -73,7 +75,8 @@ public class AccountTest {
 	static Registration filledRegistration(String mobile) throws InterruptedException {
 		Registration reg = Robolectric.buildActivity(Registration.class).setup().get();
 		Spinner mandal = (Spinner) reg.findViewById(R.id.mandal);
-		await(() -> mandal.getAdapter() != null && mandal.getCount() == 2);
+		await(() -> mandal.getAdapter() != null && mandal.getCount() == 2 && reg.mandalID != null);
+		settle();
 		type(reg, R.id.name, "New Supplier");
 		type(reg, R.id.mobileno, mobile);
 		type(reg, R.id.cname, "Fresh Flow");
@@ -85,23 +88,26 @@ public class AccountTest {
 		return reg;
 	}
 
+	/** Lets the spinners' chained requests and selections end, as a user waits before choosing. */
+	static void settle() throws InterruptedException {
+		for (int i = 0; i < 10; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+	}
+
 	static void send(Activity reg) {
 		shadowOf(reg).clickMenuItem(R.id.sendaction);
 	}
 
 	@Test
-	public void registrationFillsPlacesAndTheNewSupplierSignsIn() throws Exception {
+	public void registrationSendsTheFormAndTheNewSupplierSignsIn() throws Exception {
 		String mobile = Services.newMobile();
 		Registration reg = filledRegistration(mobile);
-		Spinner country = (Spinner) reg.findViewById(R.id.country);
-		Spinner state = (Spinner) reg.findViewById(R.id.state);
-		Spinner dist = (Spinner) reg.findViewById(R.id.dist);
 		Spinner mandal = (Spinner) reg.findViewById(R.id.mandal);
-		assertEquals("India", country.getItemAtPosition(0));
-		assertEquals("Telangana", state.getSelectedItem());
-		assertEquals("Hyderabad", dist.getSelectedItem());
-		state.setSelection(1);
-		await(() -> "Guntur".equals(dist.getSelectedItem()) && "Tenali".equals(mandal.getSelectedItem()));
+		assertEquals("Ameerpet", mandal.getSelectedItem());
+		mandal.setSelection(1);
+		await(() -> "32".equals(reg.mandalID));
 
 		expectToast("Registered successfully; your password has been sent to your mobile", () -> send(reg));
 		assertEquals(Signin.class.getName(), next());
@@ -110,17 +116,25 @@ public class AccountTest {
 		signedIn(mobile, Services.password(mobile));
 		HashMap<String, String> user = session();
 		assertEquals("Fresh Flow", user.get("companyname"));
-		assertEquals("Andhra Pradesh", user.get("state"));
-		assertEquals("Guntur", user.get("district"));
-		assertEquals("Tenali", user.get("mandal"));
+		assertEquals("Telangana", user.get("state"));
+		assertEquals("Hyderabad", user.get("district"));
+		assertEquals("Secunderabad", user.get("mandal"));
 		assertEquals("Yes", user.get("home_delivery"));
 		assertEquals("False", user.get("water_cans"));
 		assertEquals("True", user.get("minaral_water"));
 	}
 
 	@Test
-	public void registrationRefusals() throws Exception {
+	public void registrationFillsPlacesByChoiceAndRefusesBadForms() throws Exception {
 		Registration reg = filledRegistration("9876543210");
+		Spinner state = (Spinner) reg.findViewById(R.id.state);
+		Spinner dist = (Spinner) reg.findViewById(R.id.dist);
+		Spinner mandal = (Spinner) reg.findViewById(R.id.mandal);
+		assertEquals("India", ((Spinner) reg.findViewById(R.id.country)).getSelectedItem());
+		assertEquals("Telangana", state.getSelectedItem());
+		state.setSelection(1);
+		await(() -> "Guntur".equals(dist.getSelectedItem()) && "Tenali".equals(mandal.getSelectedItem()));
+		settle();
 		expectToast("This mobile number is already registered", () -> send(reg));
 
 		expectToast("Please enter valid mobile number", () -> {
@@ -133,8 +147,7 @@ public class AccountTest {
 		type(reg, R.id.name, "");
 		send(reg);
 		assertEquals("Please Enter", ((EditText) reg.findViewById(R.id.name)).getError().toString());
-		Thread.sleep(1000);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		settle();
 		assertNull("nothing is sent", ShadowToast.getTextOfLatestToast());
 	}
 
