@@ -206,6 +206,7 @@ public class Registration extends Activity {
 												.getNameofcountry());
 										stateadapter.notifyDataSetChanged();
 									}
+									state.setAdapter(stateadapter);
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}
@@ -231,7 +232,6 @@ public class Registration extends Activity {
 				};
 
 				queue.add(statesr);
-				state.setAdapter(stateadapter);
 
 				state.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -279,6 +279,7 @@ public class Registration extends Activity {
 												distadapter
 														.notifyDataSetChanged();
 											}
+											distdropdown.setAdapter(distadapter);
 										} catch (JSONException e) {
 											e.printStackTrace();
 										}
@@ -305,7 +306,6 @@ public class Registration extends Activity {
 						};
 
 						queue.add(dist);
-						distdropdown.setAdapter(distadapter);
 
 						distdropdown
 								.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -367,6 +367,7 @@ public class Registration extends Activity {
 																mandaladapter
 																		.notifyDataSetChanged();
 															}
+															mandal.setAdapter(mandaladapter);
 														} catch (JSONException e) {
 															e.printStackTrace();
 														}
@@ -395,7 +396,6 @@ public class Registration extends Activity {
 										};
 
 										queue.add(mndl);
-										mandal.setAdapter(mandaladapter);
 
 										mandal.setOnItemSelectedListener(
 												new AdapterView.OnItemSelectedListener() {

@@ -104,10 +104,16 @@ public class AccountTest {
 	public void registrationSendsTheFormAndTheNewSupplierSignsIn() throws Exception {
 		String mobile = Services.newMobile();
 		Registration reg = filledRegistration(mobile);
-		Spinner mandal = (Spinner) reg.findViewById(R.id.mandal);
-		assertEquals("Ameerpet", mandal.getSelectedItem());
-		mandal.setSelection(1);
-		await(() -> "32".equals(reg.mandalID));
+		Spinner[] places = { (Spinner) reg.findViewById(R.id.state), (Spinner) reg.findViewById(R.id.dist),
+				(Spinner) reg.findViewById(R.id.mandal) };
+		assertEquals("Ameerpet", places[2].getSelectedItem());
+		((Spinner) reg.findViewById(R.id.country)).setSelection(1);
+		await(() -> "Kirtipur".equals(places[2].getSelectedItem()));
+		settle();
+		String[] shown = { "Bagmati", "Kathmandu", "Kirtipur" };
+		for (int i = 0; i < places.length; i++) {
+			assertEquals(shown[i], places[i].getSelectedItem());
+		}
 
 		expectToast("Registered successfully; your password has been sent to your mobile", () -> send(reg));
 		assertEquals(Signin.class.getName(), next());
@@ -116,9 +122,9 @@ public class AccountTest {
 		signedIn(mobile, Services.password(mobile));
 		HashMap<String, String> user = session();
 		assertEquals("Fresh Flow", user.get("companyname"));
-		assertEquals("Telangana", user.get("state"));
-		assertEquals("Hyderabad", user.get("district"));
-		assertEquals("Secunderabad", user.get("mandal"));
+		assertEquals(shown[0], user.get("state"));
+		assertEquals(shown[1], user.get("district"));
+		assertEquals(shown[2], user.get("mandal"));
 		assertEquals("Yes", user.get("home_delivery"));
 		assertEquals("False", user.get("water_cans"));
 		assertEquals("True", user.get("minaral_water"));
