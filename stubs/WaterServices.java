@@ -8,6 +8,7 @@
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
@@ -79,7 +80,8 @@ public class WaterServices {
 		String query = ex.getRequestURI().getRawQuery();
 		Map<String, String> p = form(body + "&" + (query == null ? "" : query));
 		String service = ex.getRequestURI().getPath().substring(PATH.length());
-		System.out.println(ex.getRequestMethod() + " " + service + " " + p.keySet());
+		System.out.println((ex instanceof HttpsExchange ? "https " : "http ") + ex.getRequestMethod() + " " + service + " "
+				+ p.keySet());
 		String answer = answer(service, p);
 		byte[] out = (answer == null ? "{\"success\":0,\"message\":\"No such service\"}" : answer)
 				.getBytes(StandardCharsets.UTF_8);

@@ -27,7 +27,7 @@ public class Changepassword extends Activity implements View.OnClickListener {
 	Button changebutton;
 	UserSessionManager session;
 	String userid;
-	String changepwd_url = "http://waterapp-services.example/projects/waterapp/services/reresetpwd.php";
+	String changepwd_url = "https://waterapp-services.example/projects/waterapp/services/reresetpwd.php";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +59,10 @@ public class Changepassword extends Activity implements View.OnClickListener {
 	}
 
 	private void changepassword(final String oldPwd, final String newPwd,final String cpwd) {
+		if (!newPwd.equals(cpwd)) {
+			Toast.makeText(getApplicationContext(), "Passwords do not match", Toast.LENGTH_LONG).show();
+			return;
+		}
 		RequestQueue queue = Volley.newRequestQueue(this);
 		StringRequest sr = new StringRequest(Request.Method.POST, changepwd_url, new Response.Listener<String>() {
 			@Override

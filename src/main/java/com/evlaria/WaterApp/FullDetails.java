@@ -87,6 +87,9 @@ public class FullDetails  extends Activity{
 			
 			@Override
 			public void onClick(View v) {
+				if (extras == null) {
+					return;
+				}
 				String mob = extras.getString("mobile");
 				
 			   Uri uri = Uri.parse("smsto:" + mob);
@@ -102,6 +105,9 @@ public class FullDetails  extends Activity{
 						
 						@Override
 						public void onClick(View v) {
+							if (extras == null) {
+								return;
+							}
 							Intent callIntent = new Intent(Intent.ACTION_CALL);
 			                phone = extras.getString("mobile");
 			                callIntent.setData(Uri.parse("tel:" + phone));

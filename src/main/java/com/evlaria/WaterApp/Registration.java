@@ -492,7 +492,9 @@ public class Registration extends Activity {
 		 
 		
 		else if (isValidPhoneNumber(mobile)) {
-			requestForResponse(name,email,mobile,cname);
+			if (email.length() > 0 && cname.length() > 0) {
+				requestForResponse(name,email,mobile,cname);
+			}
 		} 
 		else {
 			Toast.makeText(getApplicationContext(), "Please enter valid mobile number", Toast.LENGTH_SHORT).show();
@@ -536,6 +538,7 @@ public class Registration extends Activity {
 		if (group.getCheckedRadioButtonId() == -1) {
 			Toast.makeText(getApplicationContext(), "Please select Gender",
 					Toast.LENGTH_SHORT).show();
+			return;
 
 		} else {
 			int selectedId = group.getCheckedRadioButtonId();
@@ -547,7 +550,7 @@ public class Registration extends Activity {
 
 		StringRequest newsr = new StringRequest(
 				Request.Method.POST,
-				"http://api.example/projects/waterapp/services/reg.php",
+				"https://api.example/projects/waterapp/services/reg.php",
 				new Response.Listener<String>() {
 
 					public void onResponse(String response) {

@@ -131,6 +131,10 @@ public class Search extends Activity{
 										movie.setPincode(obj.getString("pincode"));
 										movie.setMobileno(obj.getString("mobile"));
 										movie.setDelivery(obj.getString("delivery_status"));
+										movie.setCountry(obj.getString("country"));
+										movie.setWatercans(obj.getString("water_cans"));
+										movie.setMinawater(obj.getString("minaral_water"));
+										movie.setTankers(obj.getString("water_tanker"));
 										movieList.add(movie);
 	
 									}

@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import com.android.volley.RequestQueue;
 import com.evlaria.application.UserSessionManager;
 
 import java.time.Duration;
@@ -116,6 +118,7 @@ public class AccountTest {
 		}
 
 		expectToast("Registered successfully; your password has been sent to your mobile", () -> send(reg));
+		assertTrue("sent over https", Services.overHttps("reg.php"));
 		assertEquals(Signin.class.getName(), next());
 		assertTrue(reg.isFinishing());
 
@@ -155,6 +158,20 @@ public class AccountTest {
 		assertEquals("Please Enter", ((EditText) reg.findViewById(R.id.name)).getError().toString());
 		settle();
 		assertNull("nothing is sent", ShadowToast.getTextOfLatestToast());
+
+		type(reg, R.id.name, "New Supplier");
+		type(reg, R.id.email, "");
+		send(reg);
+		assertEquals("Please Enter Your EmailId", ((EditText) reg.findViewById(R.id.email)).getError().toString());
+		settle();
+		assertNull("nothing is sent without an e-mail", ShadowToast.getTextOfLatestToast());
+
+		type(reg, R.id.email, "new@example.com");
+		((RadioGroup) reg.findViewById(R.id.radioGroup1)).clearCheck();
+		int[] queued = { 0 };
+		reg.queue.addRequestEventListener((request, event) -> queued[0] += event == RequestQueue.RequestEvent.REQUEST_QUEUED ? 1 : 0);
+		expectToast("Please select Gender", () -> send(reg));
+		assertEquals("nothing is sent without a delivery choice", 0, queued[0]);
 	}
 
 	@Test
@@ -226,10 +243,16 @@ public class AccountTest {
 			type(change, R.id.cpwd, "river42");
 			button.performClick();
 		});
-		expectToast("Password changed successfully", () -> {
+		expectToast("Passwords do not match", () -> {
 			type(change, R.id.oldpwd, old);
+			type(change, R.id.cpwd, "river43");
 			button.performClick();
 		});
+		expectToast("Password changed successfully", () -> {
+			type(change, R.id.cpwd, "river42");
+			button.performClick();
+		});
+		assertTrue("sent over https", Services.overHttps("reresetpwd.php"));
 		signedIn(mobile, "river42");
 		refused(mobile, old);
 		expectToast("empty.....", () -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -31,7 +32,12 @@ public class ProjectsTest {
 	public void newProjectsRowsOpenDetailsAndSearchOpensSearch() {
 		NewProjects screen = Robolectric.buildActivity(NewProjects.class).setup().get();
 		shadowOf(rows(screen, R.drawable.duplicateimg)).performItemClick(3);
-		assertEquals(FullDetails.class.getName(), Services.nextStarted().getComponent().getClassName());
+		Intent details = Services.nextStarted();
+		assertEquals(FullDetails.class.getName(), details.getComponent().getClassName());
+		FullDetails full = Robolectric.buildActivity(FullDetails.class, details).setup().get();
+		full.findViewById(R.id.call).performClick();
+		full.findViewById(R.id.msg).performClick();
+		assertNull("no number to call or message", Services.nextStarted());
 		shadowOf(screen).clickMenuItem(R.id.search);
 		assertEquals(Search.class.getName(), Services.nextStarted().getComponent().getClassName());
 	}

@@ -43,6 +43,8 @@ public class SearchTest {
 		assertEquals(SearchFullDetails.class.getName(), details.getComponent().getClassName());
 		SearchFullDetails full = Robolectric.buildActivity(SearchFullDetails.class, details).setup().get();
 		assertEquals("Landmark : Airport Road", DashboardTest.text(full, R.id.lmark));
+		assertEquals("Country : India", DashboardTest.text(full, R.id.cntry));
+		assertEquals("True", DashboardTest.text(full, R.id.wt));
 		full.findViewById(R.id.call).performClick();
 		Intent call = Services.nextStarted();
 		assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -106,6 +106,15 @@ final class Services {
 		return found;
 	}
 
+	/** Whether the stand-in's last call of this service came over https. */
+	static boolean overHttps(String service) throws Exception {
+		String last = "";
+		for (String line : Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8)) {
+			last = line.contains(" " + service + " ") ? line : last;
+		}
+		return last.startsWith("https ");
+	}
+
 	/** Registers a supplier straight with the services, as a test's setting; returns its password. */
 	static String register(String mobile) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/projects/waterapp/services/reg.php")
