@@ -8,13 +8,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.evlaria.application.AppController;
 import com.evlaria.application.UserSessionManager;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class Changepassword extends Activity implements View.OnClickListener {
 			Toast.makeText(getApplicationContext(), "Passwords do not match", Toast.LENGTH_LONG).show();
 			return;
 		}
-		RequestQueue queue = Volley.newRequestQueue(this);
+		RequestQueue queue = AppController.getInstance().getRequestQueue();
 		StringRequest sr = new StringRequest(Request.Method.POST, changepwd_url, new Response.Listener<String>() {
 			@Override
 

@@ -565,7 +565,7 @@ public class Registration extends Activity {
 								Intent i = new Intent(getApplicationContext(),
 										Signin.class);
 								i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-								i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								startActivity(i);
 								finish();
 							} else {

@@ -13,13 +13,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.evlaria.application.AppController;
 import com.evlaria.application.UserSessionManager;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,8 +110,8 @@ public class Signin extends Activity implements View.OnClickListener {
 }
 	
 	private void login(final String mobile, final String pass) {
-		// A new Volley queue is created for every login attempt.
-		RequestQueue q = Volley.newRequestQueue(getApplicationContext());
+		// Every login attempt goes through the app's one Volley queue.
+		RequestQueue q = AppController.getInstance().getRequestQueue();
 		StringRequest sr = new StringRequest(Request.Method.POST,url_login,
 				new Response.Listener<String> (){
 					@Override
@@ -146,9 +146,7 @@ public class Signin extends Activity implements View.OnClickListener {
 								Intent i = new Intent(getApplicationContext(),MyAccount.class);
 								
 								i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);								
-								// setFlags replaces all flags, so after this line only
-								// FLAG_ACTIVITY_NEW_TASK is set.
-								i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								startActivity(i);
 								// Finishing removes sign-in from the back stack, so Back from
 								// MyAccount does not return here.
