@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J4 to J9: register, sign in, forgot password, account, change password, profile. */
+/** Register, sign in, forgot password, account, change password, profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs J11 and J12: the new projects and property details lists. */
+/** The new projects and property details lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest {
 
