@@ -115,7 +115,7 @@ public class Registration extends Activity {
 
 		StringRequest sr = new StringRequest(
 				Request.Method.POST,
-				"http://api.example/projects/waterapp/services/getdynamictables.php?",
+				D_URL,
 				new Response.Listener<String>() {
 
 					public void onResponse(String response) {
@@ -175,7 +175,7 @@ public class Registration extends Activity {
 
 				StringRequest statesr = new StringRequest(
 						Request.Method.POST,
-						"http://api.example/projects/waterapp/services/getdynamictables.php?",
+						D_URL,
 						new Response.Listener<String>() {
 
 							public void onResponse(String response) {
@@ -245,7 +245,7 @@ public class Registration extends Activity {
 
 						StringRequest dist = new StringRequest(
 								Request.Method.POST,
-								"http://api.example/projects/waterapp/services/getdynamictables.php?",
+								D_URL,
 								new Response.Listener<String>() {
 
 									public void onResponse(String response) {
@@ -323,7 +323,7 @@ public class Registration extends Activity {
 
 										StringRequest mndl = new StringRequest(
 												Request.Method.POST,
-												"http://api.example/projects/waterapp/services/getdynamictables.php?",
+												D_URL,
 												new Response.Listener<String>() {
 
 													public void onResponse(

@@ -67,7 +67,7 @@ public class Signin extends Activity implements View.OnClickListener {
 		mobileno=(EditText)findViewById(R.id.phonenumber);
 		password=(EditText)findViewById(R.id.password);
 		
-		sharedpreferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+		sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 		
 		sign=(Button)findViewById(R.id.signin);
 		reg=(Button)findViewById(R.id.register);
