@@ -57,7 +57,7 @@ public class Registration extends Activity {
 	private ActionBar actionBar;
 	String value,checkone,checktwo,checkthree;
 	boolean check1, check2, check3;
-	String r,s,t;
+	String watercans,mineralwater,watertanker;
 	
 
 
@@ -505,35 +505,35 @@ public class Registration extends Activity {
 
 	private void requestForResponse(final String name, final String email,
 			final String mobile, final String cname) {
-		 r="";
+		 watercans="";
 		if (one.isChecked()) 
 		{
-			r = r + "True";
-			System.out.println("====>"+r);
+			watercans = watercans + "True";
+			System.out.println("====>"+watercans);
 		} 
 		else 
 		{
-			r = r + "False";
-			System.out.println("====>"+r);
+			watercans = watercans + "False";
+			System.out.println("====>"+watercans);
 		}
-		s="";
+		mineralwater="";
 		if (two.isChecked()) 
 		{
-			s = s + "True";
-			System.out.println("====>"+s);
+			mineralwater = mineralwater + "True";
+			System.out.println("====>"+mineralwater);
 		} 
 		else 
 		{
-			s = s + "False";
+			mineralwater = mineralwater + "False";
 		}
-		 t="";
+		 watertanker="";
 		if (three.isChecked()) 
 		{
-			t = t + "True";
+			watertanker = watertanker + "True";
 		} 
 		else 
 		{
-			t = t + "False";
+			watertanker = watertanker + "False";
 		}
 		if (group.getCheckedRadioButtonId() == -1) {
 			Toast.makeText(getApplicationContext(), "Please select Gender",
@@ -601,9 +601,9 @@ public class Registration extends Activity {
 				params.put("area", village.getText().toString());
 				params.put("landmark", landmark.getText().toString());
 				params.put("delivery", rbtext);
-				params.put("watercans", r);
-				params.put("minaralwater", s);
-				params.put("watertanker", t);
+				params.put("watercans", watercans);
+				params.put("minaralwater", mineralwater);
+				params.put("watertanker", watertanker);
 				return params;
 			}
 		};
