@@ -72,8 +72,8 @@ public class Changepassword extends Activity implements View.OnClickListener {
 				JSONObject json;
 				try {
 					json = new JSONObject(response);
-					String success = json.getString("message");
-					Toast.makeText(getApplicationContext(), success,	Toast.LENGTH_LONG).show();
+					String message = json.getString("message");
+					Toast.makeText(getApplicationContext(), message,	Toast.LENGTH_LONG).show();
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
