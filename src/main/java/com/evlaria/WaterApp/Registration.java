@@ -544,7 +544,7 @@ public class Registration extends Activity {
 			int selectedId = group.getCheckedRadioButtonId();
 			radioButton = (RadioButton) findViewById(selectedId);
 
-			rbtext = "" + radioButton.getText().toString();
+			rbtext = radioButton.getText().toString();
 
 		}
 

@@ -98,11 +98,11 @@ public class CustomListAdapter extends BaseAdapter {
 		rating.setText("Pro.Name : " +m.getRating());
 		
 		// Shows the local area and landmark as "area , landmark".
-		year.setText(String.valueOf(m.getYear())+" , " +String.valueOf(m.getLandmark()));
+		year.setText(m.getYear()+" , " +m.getLandmark());
 		
 		city.setText( m.getDist());
 		// Shows state and pincode joined by a hyphen, e.g. "State-500001".
-		state.setText(String.valueOf(m.getState())+"-" +String.valueOf(m.getPincode()));
+		state.setText(m.getState()+"-" +m.getPincode());
 		contactno.setText("Mobile No : " +m.getMobileno());
 		delivery.setText("Home Delivery Status :" +m.getDelivery());
 		
