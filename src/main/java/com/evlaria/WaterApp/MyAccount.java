@@ -33,8 +33,8 @@ public class MyAccount extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View position) {
-		switch (position.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.profile:
 			startActivity(new Intent(getApplicationContext(),MyProfile.class));
 			break;
