@@ -57,7 +57,7 @@ public class Search extends Activity{
 				movieList.get(position).getThumbnailUrl();
 				String cname=movieList.get(position).getTitle();
 				String mobile=movieList.get(position).getMobileno();
-				String companyproduct=movieList.get(position).getRating();
+				String proname=movieList.get(position).getRating();
 				String area=movieList.get(position).getYear();
 				String landmark=movieList.get(position).getLandmark();
 				String district=movieList.get(position).getDist();
@@ -70,7 +70,7 @@ public class Search extends Activity{
 					Intent r=new Intent(getApplicationContext(),SearchFullDetails.class);
 					r.putExtra("cname", cname);
 					r.putExtra("mobile", mobile);
-					r.putExtra("proname", companyproduct);
+					r.putExtra("proname", proname);
 					r.putExtra("larea", area);
 					r.putExtra("lmark", landmark);
 					r.putExtra("dist", district);
